@@ -1,0 +1,56 @@
+package com.tormenia.puzzle.slide.cartoon;
+
+import android.content.ContentValues;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Extends the history record with a rank and a player name. Both are written after the base fields
+ * in content values and in the parcel.
+ */
+public class RankData extends HistoryData {
+    public static final Parcelable.Creator<HistoryData> CREATOR = new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel input) {
+            return createRank(input);
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return createRankArray(size);
+        }
+
+        public HistoryData createRank(Parcel input) {
+            return new HistoryData(input);
+        }
+
+        public HistoryData[] createRankArray(int size) {
+            return new HistoryData[size];
+        }
+    };
+
+    private int rank;
+    private String player;
+
+    /**
+     * All base values start at zero. As constructed, rank is 0 and player is null.
+     */
+    protected RankData() {
+        super(0L, 0L, 0L, 0, 0);
+    }
+
+    @Override
+    public ContentValues toContentValues() {
+        ContentValues result = super.toContentValues();
+        result.put("rank", rank);
+        result.put("player", player);
+        return result;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(rank);
+        dest.writeString(player);
+    }
+}
