@@ -6,10 +6,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import com.tormenia.puzzle.slide.cartoon.PuzzleContract.BestsTable;
-import com.tormenia.puzzle.slide.cartoon.PuzzleContract.GamesTable;
-import com.tormenia.puzzle.slide.cartoon.PuzzleContract.RanksTable;
-import com.tormenia.puzzle.slide.cartoon.PuzzleContract.RecentsTable;
+import com.tormenia.puzzle.slide.cartoon.CartoonContract.BestsTable;
+import com.tormenia.puzzle.slide.cartoon.CartoonContract.GamesTable;
+import com.tormenia.puzzle.slide.cartoon.CartoonContract.RanksTable;
+import com.tormenia.puzzle.slide.cartoon.CartoonContract.RecentsTable;
 
 import java.util.List;
 

@@ -110,12 +110,12 @@ public class MainActivity extends AppCompatActivity {
         }
         if (!ThemeHelper.isResourceThemeEnabled()) {
             background.setBackgroundDrawable(AssetBitmapLoader.loadDrawable(this,
-                ThemeHelper.themeFolder + "/main_screen_background." + ThemeHelper.imageExtension));
+                ThemeHelper.themeFolder + "/main_screen_background." + ThemeHelper.themeFileExtension));
         }else {
-            // The drawable is looked up by name, so AppRes.Drawable2 must declare
+            // The drawable is looked up by name, so DrawableIds.Drawable2 must declare
             // main_screen_background.
             background.setBackgroundResource(ResourceResolver.getInstance()
-                            .getResourceId(AppRes.Drawable2.class, "main_screen_background"));
+                            .getResourceId(DrawableIds.Drawable2.class, "main_screen_background"));
         }
     }
 

@@ -21,12 +21,12 @@ public class PuzzleApplication extends Application {
         AppInitializer.init(this);
     }
     /**
-     * Caches ids of the AppRes.Drawable2 fields whose names start with "image", keyed by field
+     * Caches ids of the DrawableIds.Drawable2 fields whose names start with "image", keyed by field
      * name. getInt(null) needs static int fields. Because the catch is outside the loop, one
      * failing field stops the scan and keeps only earlier entries.
      */
     private static void loadImageIds() {
-        Class<AppRes.Drawable2> drawableIds = AppRes.Drawable2.class;
+        Class<DrawableIds.Drawable2> drawableIds = DrawableIds.Drawable2.class;
         Field[] publicFields = drawableIds.getDeclaredFields();
         try {
             for (Field publicField : publicFields) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.m2factory.resources.ResourceLookup;
+import com.m2factory.util.ResourceResolver;
 
 /**
  * Theme settings and the background for themed screens.
@@ -41,7 +41,7 @@ public class ThemeHelper {
 
         }
         else
-            rootView.setBackgroundResource(ResourceLookup.getInstance().getResourceId(DrawableIds.Drawables.class, "background"));
+            rootView.setBackgroundResource(ResourceResolver.getInstance().getResourceId(DrawableIds.Drawable2.class, "background"));
     }
 
     /**
