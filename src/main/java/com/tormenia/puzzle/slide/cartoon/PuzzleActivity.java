@@ -116,7 +116,6 @@ public class PuzzleActivity extends AppCompatActivity implements PuzzleGame.Puzz
     @Override
     public void onResume() {
         if (callingGame) {
-            pauseButton.setText(R.string.pause);
             startTimer();
             return;
         }
@@ -134,7 +133,11 @@ public class PuzzleActivity extends AppCompatActivity implements PuzzleGame.Puzz
         });
     }
 
+    /**
+     * The timer runs only while playing, so the button then offers Pause.
+     */
     private void startTimer() {
+        pauseButton.setText(R.string.pause);
         handler.removeCallbacks(timerTick);
         handler.post(timerTick);
     }
@@ -212,7 +215,6 @@ public class PuzzleActivity extends AppCompatActivity implements PuzzleGame.Puzz
     @Override
     public void onStart() {
         if (callingGame) {
-            pauseButton.setText(R.string.pause);
             startTimer();
             return;
         }
