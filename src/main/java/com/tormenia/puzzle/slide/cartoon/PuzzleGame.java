@@ -243,8 +243,10 @@ public class PuzzleGame {
      */
     public long getElapsedTenths() {
         // Counted in tenths of a second and clamped to 0..36000, which is one hour. READY always
-        // reads 0.
+        // reads 0; PAUSE and SUCCESS read the time stored when the game paused or was solved.
         long e = (state.equals(GameState.READY)) ? 0
+                : (state.equals(GameState.PAUSE) || state.equals(GameState.SUCCESS))
+                        ? pausedElapsed / 100
                 : (System.currentTimeMillis() - mStartTime) / 100;
         return Math.min(Math.max(e, 0), 3600*10);
     }
@@ -260,6 +262,7 @@ public class PuzzleGame {
                 break;
             }
         if (solved) {
+            pausedElapsed = System.currentTimeMillis() - mStartTime;
             state = GameState.SUCCESS;
             if (listener != null) listener.onSolved();
         }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,7 +114,7 @@ public class PuzzleTest {
     }
 
     @Test
-    public void gameFromTheListIsSolvedAndItsBestShows() {
+    public void gameFromTheListIsSolvedAndItsBestShows() throws Exception {
         ListView list = gamesList();
         shadowOf(list).performItemClick(0);
         Intent intent = shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity();
@@ -130,6 +131,11 @@ public class PuzzleTest {
         assertEquals(View.INVISIBLE, grid.getChildAt(8).getVisibility());
         assertEquals("Steps: " + taps.size(), steps(activity));
         assertEquals("Solved!", ShadowToast.getTextOfLatestToast());
+        Field game = PuzzleActivity.class.getDeclaredField("game");
+        game.setAccessible(true);
+        String time = ((TextView) activity.findViewById(R.id.textViewTime)).getText().toString();
+        Thread.sleep(300);
+        assertEquals(time, ((PuzzleGame) game.get(activity)).getElapsedText());
         assertTrue(row(gamesList(), 0).startsWith("Game 1\nSteps: " + taps.size() + ","));
     }
 
@@ -188,6 +194,7 @@ public class PuzzleTest {
         game.incrementSteps();
         assertEquals(0, game.getSteps());
         Thread.sleep(500);
+        assertEquals(paused, game.getElapsedTenths());
         game.resume();
         assertTrue(game.getElapsedTenths() - paused <= 1);
     }
