@@ -21,11 +21,11 @@ public class RankData extends HistoryData {
         }
 
         public HistoryData createRank(Parcel input) {
-            return new HistoryData(input);
+            return new RankData(input);
         }
 
         public HistoryData[] createRankArray(int size) {
-            return new HistoryData[size];
+            return new RankData[size];
         }
     };
 
@@ -37,6 +37,15 @@ public class RankData extends HistoryData {
      */
     protected RankData() {
         super(0L, 0L, 0L, 0, 0);
+    }
+
+    /**
+     * Reads rank and player after the base fields, in the order writeToParcel writes them.
+     */
+    protected RankData(Parcel input) {
+        super(input);
+        rank = input.readInt();
+        player = input.readString();
     }
 
     @Override

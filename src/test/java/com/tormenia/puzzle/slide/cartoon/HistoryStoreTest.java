@@ -100,7 +100,7 @@ public class HistoryStoreTest {
     }
 
     @Test
-    public void historyDataIsReadBackFromAParcel() {
+    public void historyAndRankDataAreReadBackFromAParcel() {
         Parcel parcel = Parcel.obtain();
         new HistoryData(7, 1234, 754, 40, 4).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -110,5 +110,14 @@ public class HistoryStoreTest {
         assertEquals(754, read.getTime());
         assertEquals(40, read.getSteps());
         assertEquals(1600 - 40 - 75, read.getScore());
+
+        parcel.setDataPosition(parcel.dataSize());
+        parcel.writeInt(2);
+        parcel.writeString("Ann");
+        parcel.setDataPosition(0);
+        ContentValues rank = RankData.CREATOR.createFromParcel(parcel).toContentValues();
+        assertEquals(7L, (long) rank.getAsLong("game_id"));
+        assertEquals(2, (int) rank.getAsInteger("rank"));
+        assertEquals("Ann", rank.getAsString("player"));
     }
 }
