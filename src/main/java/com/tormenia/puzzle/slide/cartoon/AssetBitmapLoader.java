@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -83,12 +84,14 @@ public class AssetBitmapLoader {
 
             int size = is.available();
 
-            // Read the entire asset into a local byte buffer.
-            byte[] buffer = new byte[size];
-            is.read(buffer);
+            // Read the entire asset into a local byte buffer. Neither available() nor one read is
+            // sure to cover the whole file, so read until the end.
+            ByteArrayOutputStream out = new ByteArrayOutputStream(size);
+            byte[] buffer = new byte[8192];
+            for (int n; (n = is.read(buffer)) != -1; ) out.write(buffer, 0, n);
             is.close();
 
-            return buffer;
+            return out.toByteArray();
         }
         catch(IOException e1){
             return null;
