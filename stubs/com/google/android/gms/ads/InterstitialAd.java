@@ -50,8 +50,6 @@ public class InterstitialAd implements AdRequest.Ad {
             public void run() {
                 if (adListener != null) {
                     adListener.onAdOpened();
-                }
-                if (adListener != null) {
                     adListener.onAdClosed();
                 }
             }
