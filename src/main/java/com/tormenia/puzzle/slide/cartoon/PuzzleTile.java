@@ -17,19 +17,19 @@ public class PuzzleTile {
     private int tileSize = 0;
     private Bitmap mBitmap = null;
     private Paint paint = new Paint();
-    private Rect dstRect;
     private Rect srcRect;
+    private Rect dstRect;
     /**
      * size is the number of cells per grid row; draw divides by it, so it must not be zero while a
-     * bitmap is set. srcRect is fixed here at the tile's own size.
+     * bitmap is set. dstRect is fixed here at the tile's own size.
      */
     public PuzzleTile(int size, int tileSize, Bitmap bitmap, int color) {
         mSize = size;
         this.tileSize = tileSize;
         mBitmap = bitmap;
 
-        dstRect = new Rect();
-        srcRect = new Rect(0, 0, tileSize - 1, tileSize - 1);
+        srcRect = new Rect();
+        dstRect = new Rect(0, 0, tileSize - 1, tileSize - 1);
         paint.setColor(color);
     }
 
@@ -78,10 +78,8 @@ public class PuzzleTile {
             // Example: size 4, tileSize 100, index 6 gives column 2 and row 1, so x = 200 and y =
             // 100.
             int y = (index / mSize) * tileSize;
-            dstRect.set(x , y ,  x + tileSize - 1 ,y + tileSize - 1 );
-            // Canvas.drawBitmap takes the source rect before the destination rect. So dstRect
-            // picks the region of the picture and srcRect is where it lands on the view.
-            canvas.drawBitmap(mBitmap, dstRect, srcRect, null);
+            srcRect.set(x , y ,  x + tileSize - 1 ,y + tileSize - 1 );
+            canvas.drawBitmap(mBitmap, srcRect, dstRect, null);
         }
     }
 }
