@@ -11,12 +11,12 @@ public class NodeView extends View {
     private static final String TAG = "NodeView";
     private PuzzleTile node;
 
-    public NodeView(Context view) {
-        super(view);
+    public NodeView(Context context) {
+        super(context);
     }
 
-    public void setNode(PuzzleTile parentNodeView) {
-        this.node = parentNodeView;
+    public void setNode(PuzzleTile node) {
+        this.node = node;
     }
 
     public PuzzleTile getNode() {
@@ -27,8 +27,8 @@ public class NodeView extends View {
      * This swaps only the tiles' indices through PuzzleTile.swapIndex. The views keep their tiles
      * and positions.
      */
-    public static void linkNodes(NodeView one, NodeView anotherNode) {
-        PuzzleTile.swapIndex(one.node, anotherNode.node);
+    public static void swapIndex(NodeView one, NodeView another) {
+        PuzzleTile.swapIndex(one.node, another.node);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class PuzzleActivity extends AppCompatActivity implements PuzzleGame.Puzz
         int row = position / size, column = position % size;
         int blankRow = blankPosition / size, blankColumn = blankPosition % size;
         if (Math.abs(row - blankRow) + Math.abs(column - blankColumn) != 1) return;
-        NodeView.linkNodes(nodeViews[position], nodeViews[blankPosition]);
+        NodeView.swapIndex(nodeViews[position], nodeViews[blankPosition]);
         nodeViews[position].setVisibility(View.INVISIBLE);
         nodeViews[blankPosition].setVisibility(View.VISIBLE);
         nodeViews[position].invalidate();
