@@ -99,7 +99,7 @@ public class AdManager {
                 public void onAdFailedToLoad(int errorCode) {
                     Log.d("InterstitialAd", "loadInterstitialAds-onAdFailedToLoad1");
                     String message = "onAdFailedToLoad: " + getErrorMessage(errorCode);
-                    Log.d("InterstitialAd", "" + message);
+                    Log.d("InterstitialAd", message);
                     Log.d("InterstitialAd", "loadInterstitialAds-errorCode=" + errorCode);
                     // Dropping the ad and marking it pending lets the next load call skip the time
                     // check.
@@ -149,7 +149,7 @@ public class AdManager {
                 public void onAdFailedToLoad(int errorCode) {
                     Log.d("InterstitialAd", "showInterstitialAd-onAdFailedToLoad1");
                     String message = "onAdFailedToLoad: " + getErrorMessage(errorCode);
-                    Log.d("InterstitialAd", "" + message);
+                    Log.d("InterstitialAd", message);
                     interstitialAd = null;
                 }
 
@@ -208,7 +208,7 @@ public class AdManager {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     String message = "onAdFailedToLoad: " + getErrorMessage(errorCode);
-                    Log.d("GAME", "" + message);
+                    Log.d("GAME", message);
                     bannerAd = null;
                 }
 
@@ -251,20 +251,20 @@ public class AdManager {
         return builder.build();
     }
     /**
-     * Returns true only when more than Threshold milliseconds have passed since the stored time,
+     * Returns true only when more than threshold milliseconds have passed since the stored time,
      * and then stores now as the new time. A missing key reads as 0, so the first call passes. For
      * example, stored 10000 and now 25000 gives 15000 > 12000, which passes.
      */
-    private boolean checkAndUpdateTimestamp(String intentKey, final float Threshold) {
+    private boolean checkAndUpdateTimestamp(String prefKey, final float threshold) {
         Date currentDate = new Date();
         SharedPreferences globalPrefs = appContext.getSharedPreferences(appContext.getPackageName(), Context.MODE_PRIVATE);
-        String adLastRequestTime = globalPrefs.getString(intentKey, "0");
+        String adLastRequestTime = globalPrefs.getString(prefKey, "0");
         long lastRequestTimeLong = Long.parseLong(adLastRequestTime);
-        long A = ((currentDate.getTime() - lastRequestTimeLong));
+        long elapsed = currentDate.getTime() - lastRequestTimeLong;
 
-        if (A > Threshold) {
+        if (elapsed > threshold) {
             SharedPreferences.Editor editor = globalPrefs.edit();
-            editor.putString(intentKey, String.valueOf(currentDate.getTime()));
+            editor.putString(prefKey, String.valueOf(currentDate.getTime()));
             editor.commit();
             return true;
         }
