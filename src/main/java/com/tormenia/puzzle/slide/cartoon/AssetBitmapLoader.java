@@ -3,7 +3,6 @@ package com.tormenia.puzzle.slide.cartoon;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -61,8 +60,7 @@ public class AssetBitmapLoader {
 
     public static Drawable loadDrawable(Context context, String assetPath) {
         Bitmap b = loadBitmap(context, assetPath);
-        Drawable d = new BitmapDrawable(context.getResources(), b);
-        return d;
+        return new BitmapDrawable(context.getResources(), b);
     }
 
     /**
@@ -73,9 +71,7 @@ public class AssetBitmapLoader {
         Bitmap bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
 
         //create new mutable Bitmap with good color format
-        Bitmap bm = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        Canvas canvas = new Canvas(bm);
-        return bm;
+        return bitmap.copy(Bitmap.Config.ARGB_8888, true);
     }
     public static byte[] readAssetBytes(String assetPath, Context context) {
         InputStream is = null;
@@ -104,16 +100,14 @@ public class AssetBitmapLoader {
      */
     private static int parseLengthHeader(byte[] header) {
         // Copy digits
-        byte[] numbers = header;
-
-        int lengthLength = numbers.length - 1;
-        for (int i = 0; i < numbers.length; i++) {
-            if (!Character.isDigit(numbers[i])) {
-                lengthLength = i;
+        int digitCount = header.length - 1;
+        for (int i = 0; i < header.length; i++) {
+            if (!Character.isDigit(header[i])) {
+                digitCount = i;
                 break;
             }
         }
-        byte[] bytes = Arrays.copyOfRange(numbers, 0, lengthLength);
+        byte[] bytes = Arrays.copyOfRange(header, 0, digitCount);
         String str = new String(bytes, Charset.forName("UTF-8"));
 
         // Parse number
@@ -122,9 +116,7 @@ public class AssetBitmapLoader {
             length = Integer.parseInt(str);
         }
         catch (NumberFormatException e) {
-            if(header != null) {
-                int headerLength = header.length;
-            }
+            // no number: length stays -1
         }
         return length;
     }
