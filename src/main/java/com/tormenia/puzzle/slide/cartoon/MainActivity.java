@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,10 +38,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The window feature must be
-        // requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The window feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         ScreenInfo.getInstance().setContext(this);
 
@@ -83,18 +86,17 @@ public class MainActivity extends AppCompatActivity {
         // These are scale factors from the 700x1000 design size. A 1400x1500 screen gives 2.0 and
         // 1.5, so width and height can stretch unequally. The int layout fields truncate the
         // scaled result.
-        float screenContentWidthRate = screenWidth / 700.0f;
-        float screenContentHeightRate = screenHeight / 1000.0f;
+        float screenContentWidthRate = screenWidth / designWidth;
+        float screenContentHeightRate = screenHeight / designHeight;
 
-        ImageView imgMoreGame = (ImageView) findViewById(R.id.imageViewMoreGames);
+        ImageView imgMoreGame = findViewById(R.id.imageViewMoreGames);
         FrameLayout.LayoutParams imgMoreGameParam =
                 (FrameLayout.LayoutParams) imgMoreGame.getLayoutParams();
         imgMoreGameParam.width *= screenContentWidthRate;
         imgMoreGameParam.height *= screenContentHeightRate;
         imgMoreGameParam.leftMargin *= screenContentWidthRate;
         imgMoreGameParam.topMargin *= screenContentHeightRate;
-        // 48 is Gravity.TOP.
-        imgMoreGameParam.gravity = 48;
+        imgMoreGameParam.gravity = Gravity.TOP;
 
         imgMoreGame.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setupBackground() {
-        LinearLayout background = (LinearLayout) findViewById(R.id.linearLayoutMainActivityMain);
+        LinearLayout background = findViewById(R.id.linearLayoutMainActivityMain);
         if (AppConfig.getInstance().isEnabled()) {
         }
         if (!ThemeHelper.isResourceThemeEnabled()) {
