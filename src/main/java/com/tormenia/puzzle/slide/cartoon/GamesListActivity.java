@@ -28,7 +28,7 @@ public class GamesListActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_games_list);
-        listView = (ListView) findViewById(R.id.listViewGames);
+        listView = findViewById(R.id.listViewGames);
         ThemeHelper.applyBackground(listView, this);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -52,11 +52,11 @@ public class PuzzleActivity extends AppCompatActivity implements PuzzleGame.Puzz
         super.onCreate(bundle);
         setContentView(R.layout.activity_puzzle);
         ThemeHelper.applyBackground(findViewById(R.id.linearLayoutPuzzle), this);
-        grid = (GridLayout) findViewById(R.id.gridLayoutPuzzle);
-        stepsView = (TextView) findViewById(R.id.textViewSteps);
-        timeView = (TextView) findViewById(R.id.textViewTime);
-        smallImageView = (ImageView) findViewById(R.id.imageViewSmall);
-        pauseButton = (Button) findViewById(R.id.buttonPause);
+        grid = findViewById(R.id.gridLayoutPuzzle);
+        stepsView = findViewById(R.id.textViewSteps);
+        timeView = findViewById(R.id.textViewTime);
+        smallImageView = findViewById(R.id.imageViewSmall);
+        pauseButton = findViewById(R.id.buttonPause);
         pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
