@@ -15,7 +15,7 @@ import java.util.List;
 
 public class HistoryStore {
 
-    private static final String TAG = "e";
+    private static final String TAG = "HistoryStore";
 
     private static final String[] PROJECTION_DATE_SCORE = new String[]{
         "_id", "date", "score"

@@ -10,7 +10,7 @@ import android.util.Log;
  */
 public class PuzzleGame {
 
-    private static final String TAG = "c";
+    private static final String TAG = "PuzzleGame";
 
     private PuzzleTile[] tiles;
 
