@@ -27,11 +27,11 @@ public class PuzzleApplication extends Application {
      */
     private static void loadImageIds() {
         Class<DrawableIds.Drawable2> drawableIds = DrawableIds.Drawable2.class;
-        Field[] publicFields = drawableIds.getDeclaredFields();
+        Field[] declaredFields = drawableIds.getDeclaredFields();
         try {
-            for (Field publicField : publicFields) {
-                if (publicField.getName().startsWith("image")) {
-                    imageIds.put(publicField.getName(), publicField.getInt(null));
+            for (Field field : declaredFields) {
+                if (field.getName().startsWith("image")) {
+                    imageIds.put(field.getName(), field.getInt(null));
                 }
             }
         } catch (IllegalArgumentException e) {
