@@ -9,7 +9,7 @@ import android.net.Uri;
 public class CartoonContract {
 
     private static final String AUTHORITY = "com.tormenia.puzzle.slide.cartoon";
-    private static final String ALERT = "notify";
+    private static final String NOTIFY_PARAMETER = "notify";
 
     public static class GamesTable {
 
@@ -23,7 +23,7 @@ public class CartoonContract {
          * change in behaviour depends on the provider reading that parameter.
          */
         public static final Uri NO_NOTIFY_URI = Uri.parse("content://"
-                + AUTHORITY + _TABLE + "?" + ALERT + "=false");
+                + AUTHORITY + _TABLE + "?" + NOTIFY_PARAMETER + "=false");
     }
 
     public static class BestsTable extends BaseTable{
@@ -34,7 +34,7 @@ public class CartoonContract {
                 + AUTHORITY + _TABLE);
 
         public static final Uri NO_NOTIFY_URI = Uri.parse("content://"
-                + AUTHORITY + _TABLE + "?" + ALERT + "=false");
+                + AUTHORITY + _TABLE + "?" + NOTIFY_PARAMETER + "=false");
     }
 
     public static class RanksTable extends BaseTable{
@@ -45,7 +45,7 @@ public class CartoonContract {
                 + AUTHORITY + _TABLE);
 
         public static final Uri NO_NOTIFY_URI = Uri.parse("content://"
-                + AUTHORITY + _TABLE + "?" + ALERT + "=false");
+                + AUTHORITY + _TABLE + "?" + NOTIFY_PARAMETER + "=false");
     }
 
     public static class RecentsTable extends BaseTable{
@@ -56,7 +56,7 @@ public class CartoonContract {
                 + AUTHORITY + _TABLE);
 
         public static final Uri NO_NOTIFY_URI = Uri.parse("content://"
-                + AUTHORITY + _TABLE + "?" + ALERT + "=false");
+                + AUTHORITY + _TABLE + "?" + NOTIFY_PARAMETER + "=false");
     }
 
     /**
