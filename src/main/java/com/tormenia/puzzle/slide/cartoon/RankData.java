@@ -9,14 +9,14 @@ import android.os.Parcelable;
  * in content values and in the parcel.
  */
 public class RankData extends HistoryData {
-    public static final Parcelable.Creator<HistoryData> CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<HistoryData> CREATOR = new Parcelable.Creator<HistoryData>() {
         @Override
-        public Object createFromParcel(Parcel input) {
+        public HistoryData createFromParcel(Parcel input) {
             return createRank(input);
         }
 
         @Override
-        public Object[] newArray(int size) {
+        public HistoryData[] newArray(int size) {
             return createRankArray(size);
         }
 
