@@ -69,7 +69,7 @@ public class AdsTest {
     @Test
     public void theExitScreenHoldsTheBanner() {
         Activity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
-        ViewGroup container = (ViewGroup) exit.findViewById(R.id.frameLayoutBanner);
+        ViewGroup container = exit.findViewById(R.id.frameLayoutBanner);
         assertEquals(1, container.getChildCount());
         AdView banner = (AdView) container.getChildAt(0);
 

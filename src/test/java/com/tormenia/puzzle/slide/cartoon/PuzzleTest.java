@@ -31,7 +31,7 @@ public class PuzzleTest {
 
     private static ListView gamesList() {
         GamesListActivity list = Robolectric.buildActivity(GamesListActivity.class).setup().get();
-        return (ListView) list.findViewById(R.id.listViewGames);
+        return list.findViewById(R.id.listViewGames);
     }
 
     private static String row(ListView list, int position) {
@@ -44,7 +44,7 @@ public class PuzzleTest {
     }
 
     private static GridLayout grid(PuzzleActivity activity) {
-        return (GridLayout) activity.findViewById(R.id.gridLayoutPuzzle);
+        return activity.findViewById(R.id.gridLayoutPuzzle);
     }
 
     /** The picture cell each grid position shows. */
