@@ -148,11 +148,7 @@ public class PuzzleActivity extends AppCompatActivity implements PuzzleGame.Puzz
         int blankRow = blankPosition / size, blankColumn = blankPosition % size;
         if (Math.abs(row - blankRow) + Math.abs(column - blankColumn) != 1) return;
         NodeView.swapIndex(nodeViews[position], nodeViews[blankPosition]);
-        nodeViews[position].setVisibility(View.INVISIBLE);
-        nodeViews[blankPosition].setVisibility(View.VISIBLE);
-        nodeViews[position].invalidate();
-        nodeViews[blankPosition].invalidate();
-        blankPosition = position;
+        refreshNodes();
         game.incrementSteps();
         game.checkSolved();
     }
